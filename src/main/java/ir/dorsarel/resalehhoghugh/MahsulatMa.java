@@ -1,0 +1,477 @@
+package ir.dorsarel.resalehhoghugh;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.Toast;
+
+public class MahsulatMa extends Activity implements View.OnClickListener{
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Activity requires super.onCreate to be called. Leaving it out makes the framework throw
+        // SuperNotCalledException once this method returns.
+        super.onCreate(savedInstanceState);
+        // The layout must be set before any findViewById call. Until it is, the lookups return
+        // null and the setOnClickListener calls below throw NullPointerException.
+        setContentView(R.layout.mahsulatma);
+        // Each id looked up here must exist in the mahsulatma layout and must be an ImageButton. A
+        // missing id gives a null and a crash on the next line. A view of another type fails the
+        // cast with ClassCastException.
+        ImageButton btntabligh = (ImageButton)findViewById(R.id.tablighnahiyeh);
+        // Only registered buttons reach onClick. A button added to the layout without this call
+        // does nothing when tapped.
+        btntabligh.setOnClickListener(this);
+        ImageButton btntabligh1 = (ImageButton)findViewById(R.id.tabligh380);
+        btntabligh1.setOnClickListener(this);
+        ImageButton btntabligh2 = (ImageButton)findViewById(R.id.tablighbeinolharameyn);
+        btntabligh2.setOnClickListener(this);
+        ImageButton btntabligh3 = (ImageButton)findViewById(R.id.tablighziaratmuharram);
+        btntabligh3.setOnClickListener(this);
+        ImageButton btntabligh4 = (ImageButton)findViewById(R.id.tablighmanzelgah);
+        btntabligh4.setOnClickListener(this);
+        ImageButton btntabligh5 = (ImageButton)findViewById(R.id.tablighgheseyekarbala);
+        btntabligh5.setOnClickListener(this);
+        ImageButton btntabligh6 = (ImageButton)findViewById(R.id.tabligh1001);
+        btntabligh6.setOnClickListener(this);
+        ImageButton btntabligh7 = (ImageButton)findViewById(R.id.tablighsalman);
+        btntabligh7.setOnClickListener(this);
+        ImageButton btntabligh8 = (ImageButton)findViewById(R.id.tablighlohuf);
+        btntabligh8.setOnClickListener(this);
+        ImageButton btntabligh9 = (ImageButton)findViewById(R.id.tablighkafi);
+        btntabligh9.setOnClickListener(this);
+        ImageButton btntabligh10 = (ImageButton)findViewById(R.id.tablighziaratashura);
+        btntabligh10.setOnClickListener(this);
+        ImageButton btntabligh11 = (ImageButton)findViewById(R.id.tablighdoakomeyl);
+        btntabligh11.setOnClickListener(this);
+        ImageButton btntabligh12 = (ImageButton)findViewById(R.id.tablighdoaahd);
+        btntabligh12.setOnClickListener(this);
+        ImageButton btntabligh13 = (ImageButton)findViewById(R.id.tablighmanazel);
+        btntabligh13.setOnClickListener(this);
+        ImageButton btntabligh14 = (ImageButton)findViewById(R.id.tablighsiyahatgharb);
+        btntabligh14.setOnClickListener(this);
+        ImageButton btntabligh15 = (ImageButton)findViewById(R.id.tablighgolenarges);
+        btntabligh15.setOnClickListener(this);
+        ImageButton btntabligh16 = (ImageButton)findViewById(R.id.tablighsahife);
+        btntabligh16.setOnClickListener(this);
+        ImageButton btntabligh17 = (ImageButton)findViewById(R.id.tablighnahj);
+        btntabligh17.setOnClickListener(this);
+        ImageButton btntabligh18 = (ImageButton)findViewById(R.id.tablighhaftruz);
+        btntabligh18.setOnClickListener(this);
+        ImageButton btntabligh19 = (ImageButton)findViewById(R.id.tablighfatemiyeh);
+        btntabligh19.setOnClickListener(this);
+        ImageButton btntabligh20 = (ImageButton)findViewById(R.id.tablighertebatbakhoda);
+        btntabligh20.setOnClickListener(this);
+        ImageButton btntabligh21 = (ImageButton)findViewById(R.id.tablighertebatbakhodar);
+        btntabligh21.setOnClickListener(this);
+        ImageButton btntabligh22 = (ImageButton)findViewById(R.id.btnkhatm);
+        btntabligh22.setOnClickListener(this);
+        ImageButton btntabligh23 = (ImageButton)findViewById(R.id.btnkasa);
+        btntabligh23.setOnClickListener(this);
+        ImageButton btntabligh24 = (ImageButton)findViewById(R.id.btnkhamse);
+        btntabligh24.setOnClickListener(this);
+        ImageButton btntabligh25 = (ImageButton)findViewById(R.id.btnkhamser);
+        btntabligh25.setOnClickListener(this);
+        ImageButton btntabligh26 = (ImageButton)findViewById(R.id.tablighjahad);
+        btntabligh26.setOnClickListener(this);
+        ImageButton btntabligh27 = (ImageButton)findViewById(R.id.tablighramadan);
+        btntabligh27.setOnClickListener(this);
+        ImageButton btntabligh28 = (ImageButton)findViewById(R.id.tablighteshnegi);
+        btntabligh28.setOnClickListener(this);
+        ImageButton btntabligh29 = (ImageButton)findViewById(R.id.tablighpayamakramadan);
+        // Thirty buttons are registered, and onClick has exactly one case for each of their ids. A
+        // new button needs both a registration here and a case there, or its taps are silently
+        // ignored.
+        btntabligh29.setOnClickListener(this);
+    }
+
+    /**
+     * Maps the tapped view's id to one store listing and opens it. Every branch follows the same
+     * try/catch shape, so no failure to open a listing leaves this method.
+     */
+    @Override
+    public void onClick(View view) {
+        // Case labels must be compile-time constants. This only works because R.id values are
+        // final in an application module; in an Android library module they are not, and this
+        // switch would not compile. There is no default branch, so any other id falls through
+        // without effect.
+        switch (view.getId()) {
+
+            case R.id.tabligh380:
+                try
+                {
+                    Intent intentanhi380 = new Intent(Intent.ACTION_VIEW);
+                    intentanhi380.setData(Uri.parse("market://details?id=ir.dorsarel.ahadishosayn"));
+                    // If no installed app handles the market scheme, startActivity throws
+                    // ActivityNotFoundException. The catch below turns that into a message instead
+                    // of a crash.
+                    startActivity(intentanhi380);
+                }
+                catch (Exception e)
+                {
+                    // Catching Exception also hides any other failure from startActivity behind
+                    // the same message, which tells the user that no market app is available.
+                    // LENGTH_LONG keeps the message on screen longer than the default short toast.
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+
+                // Each case must end in break. Without it, execution falls into the next case and
+                // a second listing is opened right after the first.
+                break;
+
+            case R.id.tabligh1001:
+                try
+                {
+                    Intent intentdoahaamamali = new Intent(Intent.ACTION_VIEW);
+                    intentdoahaamamali.setData(Uri.parse("market://details?id=ir.dorsarel.imamalip"));
+                    startActivity(intentdoahaamamali);
+                }
+                catch (Exception e)
+                {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+
+                break;
+
+            // The package id in this case is passed to the store exactly as written; no check is
+            // made that it names an existing listing.
+            case R.id.tablighnahiyeh:
+                try {
+                    Intent intentekhodkarefarsi = new Intent(Intent.ACTION_VIEW);
+                    intentekhodkarefarsi.setData(Uri.parse("market://details?id=irmaddahha.nahiyeh"));
+                    startActivity(intentekhodkarefarsi);
+                }
+                catch (Exception e)
+                {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+                break;
+
+            case R.id.tablighbeinolharameyn:
+                try
+                {
+                    Intent intentemkanat = new Intent(Intent.ACTION_VIEW);
+                    intentemkanat.setData(Uri.parse("market://details?id=ir.dorsarel.beinolharamein"));
+                    startActivity(intentemkanat);
+                }
+                catch (Exception e)
+                {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+
+                break;
+
+            case R.id.tablighziaratmuharram:
+                try
+                {
+                    Intent intentziaratemua = new Intent(Intent.ACTION_VIEW);
+                    intentziaratemua.setData(Uri.parse("market://details?id=ir.dorsarel.ziaratmuharram"));
+                    startActivity(intentziaratemua);
+                }
+                catch (Exception e)
+                {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+
+                break;
+            case R.id.tablighmanzelgah:
+                try
+                {
+                    Intent intentmanzelgah = new Intent(Intent.ACTION_VIEW);
+                    intentmanzelgah.setData(Uri.parse("market://details?id=ir.dorsarel.manzelgah"));
+                    startActivity(intentmanzelgah);
+                }
+                catch (Exception e)
+                {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+
+                break;
+
+            case R.id.tablighgheseyekarbala:
+                try
+                {
+                    Intent intentziaratashora = new Intent(Intent.ACTION_VIEW);
+                    intentziaratashora.setData(Uri.parse("market://details?id=ir.dorsarel.gheseyekarbala"));
+                    startActivity(intentziaratashora);
+                }
+                catch (Exception e)
+                {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+
+                break;
+
+            case R.id.tablighsalman:
+                try
+                {
+                    Intent intentaaenrooz = new Intent(Intent.ACTION_VIEW);
+                    intentaaenrooz.setData(Uri.parse("market://details?id=ir.dorsarel.salmanfarsi"));
+                    startActivity(intentaaenrooz);
+                }
+                catch (Exception e)
+                {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+
+                break;
+            case R.id.tablighlohuf:
+                try
+                {
+                    Intent intentkhobvakhab = new Intent(Intent.ACTION_VIEW);
+                    intentkhobvakhab.setData(Uri.parse("market://details?id=ir.dorsarel.lohuf"));
+                    startActivity(intentkhobvakhab);
+                }
+                catch (Exception e)
+                {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+
+                break;
+
+            case R.id.tablighkafi:
+                try
+                {
+                    Intent intentsalathamin = new Intent(Intent.ACTION_VIEW);
+                    intentsalathamin.setData(Uri.parse("market://details?id=ir.dorsarel.kafi1"));
+                    startActivity(intentsalathamin);
+                }
+                catch (Exception e)
+                {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+
+                break;
+
+            // The variable names inside the cases do not follow their case ids. Only the id in the
+            // case label and the string passed to Uri.parse decide what opens.
+            case R.id.tablighziaratashura:
+                try {
+                    Intent intentziarataminalah = new Intent(Intent.ACTION_VIEW);
+                    intentziarataminalah.setData(Uri.parse("market://details?id=ir.dorsarel.ziaratashura"));
+                    startActivity(intentziarataminalah);
+                }
+                catch (Exception e)
+                {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+                break;
+
+            case R.id.tablighdoakomeyl:
+                try
+                {
+                    Intent intenttarikh = new Intent(Intent.ACTION_VIEW);
+                    intenttarikh.setData(Uri.parse("market://details?id=ir.dorsarel.doakomeyl"));
+                    startActivity(intenttarikh);
+                }
+                catch (Exception e)
+                {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+
+                break;
+
+            case R.id.tablighdoaahd:
+                try
+                {
+                    Intent intentaqaer = new Intent(Intent.ACTION_VIEW);
+                    intentaqaer.setData(Uri.parse("market://details?id=ir.dorsarel.doaahd"));
+                    startActivity(intentaqaer);
+                }
+                catch (Exception e)
+                {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+
+                break;
+
+            case R.id.tablighmanazel:
+                try
+                {
+                    Intent intentziaratmuharram = new Intent(Intent.ACTION_VIEW);
+                    intentziaratmuharram.setData(Uri.parse("market://details?id=ir.dorsarel.manazeloakherat"));
+                    startActivity(intentziaratmuharram);
+                }
+                catch (Exception e)
+                {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+
+                break;
+            case R.id.tablighsiyahatgharb:
+                try {
+                    Intent tablighshahadahobabiha = new Intent(Intent.ACTION_VIEW);
+                    tablighshahadahobabiha.setData(Uri.parse("market://details?id=ir.dorsarel.siyahatgharb1"));
+                    startActivity(tablighshahadahobabiha);
+                }
+                catch (Exception e)
+                {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+                break;
+            case R.id.tablighpayamakramadan:
+                try {
+                    Intent tablighpayamakramadan = new Intent(Intent.ACTION_VIEW);
+                    tablighpayamakramadan.setData(Uri.parse("market://details?id=ir.dorsarel.payamak"));
+                    startActivity(tablighpayamakramadan);
+                }
+                catch (Exception e)
+                {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+                break;
+            case R.id.tablighteshnegi:
+                try {
+                    Intent tablighteshnegi = new Intent(Intent.ACTION_VIEW);
+                    tablighteshnegi.setData(Uri.parse("market://details?id=ir.dorsarel.teshnegi"));
+                    startActivity(tablighteshnegi);
+                }
+                catch (Exception e)
+                {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+                break;
+            case R.id.tablighramadan:
+                try {
+                    Intent tablighramadan = new Intent(Intent.ACTION_VIEW);
+                    tablighramadan.setData(Uri.parse("market://details?id=ir.dorsarel.ramadan1"));
+                    startActivity(tablighramadan);
+                }
+                catch (Exception e)
+                {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+                break;
+            case R.id.tablighgolenarges:
+                try {
+                    Intent tablighgolenarges = new Intent(Intent.ACTION_VIEW);
+                    tablighgolenarges.setData(Uri.parse("market://details?id=ir.dorsarel.golenarges1"));
+                    startActivity(tablighgolenarges);
+                }
+                catch (Exception e)
+                {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+                break;
+
+            case R.id.tablighsahife:
+                try {
+                    Intent tablighsahife = new Intent(Intent.ACTION_VIEW);
+                    tablighsahife.setData(Uri.parse("market://details?id=ir.dorsarel.sahifeh"));
+                    startActivity(tablighsahife);
+                }
+                catch (Exception e)
+                {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+                break;
+            case R.id.tablighnahj:
+                try {
+                    Intent tablighnahj = new Intent(Intent.ACTION_VIEW);
+                    tablighnahj.setData(Uri.parse("market://details?id=ir.dorsarel.nahjalbalaghe"));
+                    startActivity(tablighnahj);
+                }
+                catch (Exception e)
+                {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+                break;
+            case R.id.tablighjahad:
+                try {
+                    Intent tablighjahad = new Intent(Intent.ACTION_VIEW);
+                    tablighjahad.setData(Uri.parse("market://details?id=ir.dorsarel.jahadbanafs"));
+                    startActivity(tablighjahad);
+                }
+                catch (Exception e)
+                {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+                break;
+            case R.id.tablighhaftruz:
+                try {
+                    Intent tablighhaftruz = new Intent(Intent.ACTION_VIEW);
+                    tablighhaftruz.setData(Uri.parse("market://details?id=ir.dorsarel.haftruz"));
+                    startActivity(tablighhaftruz);
+                }
+                catch (Exception e)
+                {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+                break;
+            // Package ids here and in the cases below use a different prefix from those above. The
+            // switch treats them the same, because the store resolves whatever id is given.
+            case R.id.tablighfatemiyeh:
+                try {
+                    Intent tablighfatemiyeh = new Intent(Intent.ACTION_VIEW);
+                    tablighfatemiyeh.setData(Uri.parse("market://details?id=com.aseman14.fatemiye"));
+                    startActivity(tablighfatemiyeh);
+                } catch (Exception e) {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+                break;
+            case R.id.tablighertebatbakhoda:
+                try {
+                    Intent tablighertebatbakhoda = new Intent(Intent.ACTION_VIEW);
+                    tablighertebatbakhoda.setData(Uri.parse("market://details?id=com.aseman14.ertebatbakhodanafis"));
+                    startActivity(tablighertebatbakhoda);
+                } catch (Exception e) {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+                break;
+            // This id differs from the previous case only by a trailing "r", yet it opens a
+            // different package id. Swapping the two case labels would swap which listing each
+            // button opens.
+            case R.id.tablighertebatbakhodar:
+                try {
+                    Intent tablighertebatbakhodar = new Intent(Intent.ACTION_VIEW);
+                    tablighertebatbakhodar.setData(Uri.parse("market://details?id=com.aseman14.ertebatbakhodanafisdemo"));
+                    startActivity(tablighertebatbakhodar);
+                } catch (Exception e) {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+                break;
+            case R.id.btnkhamse:
+                try {
+                    Intent btnkhamse = new Intent(Intent.ACTION_VIEW);
+                    btnkhamse.setData(Uri.parse("market://details?id=com.aseman14.khamseashar"));
+                    startActivity(btnkhamse);
+                } catch (Exception e) {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+                break;
+            // As with the pair above, btnkhamser and btnkhamse open two different package ids.
+            // Keep each label paired with its own string.
+            case R.id.btnkhamser:
+                try {
+                    Intent btnkhamser = new Intent(Intent.ACTION_VIEW);
+                    btnkhamser.setData(Uri.parse("market://details?id=com.aseman14.khamseashardemo"));
+                    startActivity(btnkhamser);
+                } catch (Exception e) {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+                break;
+            // The btn-prefixed ids are registered in onCreate the same way as the tabligh ones.
+            // Their placement at the end of the switch has no effect on matching.
+            case R.id.btnkhatm:
+                try {
+                    Intent btnkhatm = new Intent(Intent.ACTION_VIEW);
+                    btnkhatm.setData(Uri.parse("market://details?id=com.aseman14.nadeali"));
+                    startActivity(btnkhatm);
+                } catch (Exception e) {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+                break;
+            case R.id.btnkasa:
+                try {
+                    Intent btnkasa = new Intent(Intent.ACTION_VIEW);
+                    btnkasa.setData(Uri.parse("market://details?id=com.aseman14.hadiskasa"));
+                    startActivity(btnkasa);
+                } catch (Exception e) {
+                    Toast.makeText(getBaseContext(), "شما به هیچ کدام از مارکتها دسترسی ندارید!", Toast.LENGTH_LONG).show();
+                }
+                break;
+        }
+    }
+}
