@@ -192,15 +192,12 @@ public class Alaghe extends ListActivity {
 	}
 
 	/**
-	 * The adapter is built only when none is set. Later calls leave the existing adapter in place.
+	 * A new adapter is built over the current faslha on every refresh, so the list shown is the
+	 * list tapped.
 	 */
 	public void refreshDisplay() {
-
-		if (lst.getAdapter() == null) {
-
-			ArrayAdapter<Faslha> adapter = new FaslhaAdapter(this, faslha);
-			setListAdapter(adapter);
-		}
+		ArrayAdapter<Faslha> adapter = new FaslhaAdapter(this, faslha);
+		setListAdapter(adapter);
 	}
 
 	@Override

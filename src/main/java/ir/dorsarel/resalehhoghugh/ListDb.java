@@ -199,11 +199,10 @@ public class ListDb extends ListActivity {
 		// intente daryafti az main sefar mikoneh
 		title = getIntent().getStringExtra("TITLE");
 		faslha = db.geta(title);
-		// The databases directory must already exist, or FileOutputStream throws
-		// FileNotFoundException. That exception is caught and faslha stays empty.
+		// The copy goes to the folder that holds the open database, so the directory exists.
 		if (faslha.size() == 0) {
 			// empty result: copy the bundled database from assets and query again
-			String destPath = "/data/data/" + getPackageName() + "/databases";
+			String destPath = getDatabasePath("faslha").getParent();
 
 			try {
 				// CopyDB closes both streams itself. The copy overwrites any existing file named
