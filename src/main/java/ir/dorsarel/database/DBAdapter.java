@@ -34,7 +34,7 @@ public class DBAdapter {
 
 		@Override
 		public void onCreate(SQLiteDatabase db) {
-			db.execSQL("CREATE TABLE fasl (_id INTEGER PRIMARY KEY, title TEXT NOT NULL, "
+			db.execSQL("CREATE TABLE " + TABLE + " (_id INTEGER PRIMARY KEY, title TEXT NOT NULL, "
 					+ "onvan TEXT NOT NULL, matn TEXT NOT NULL, fav INTEGER NOT NULL DEFAULT 0)");
 		}
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ListActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -70,9 +71,9 @@ public class JobsTest {
 		return Robolectric.buildActivity(ListDb.class, new Intent().putExtra("TITLE", titles[chapter])).setup().get();
 	}
 
-	/** Opens the section that ListDb starts for this row. */
-	static ActivityController<ShowFaslha> openSection(Activity list, int row) {
-		tap(((android.app.ListActivity) list).getListView(), row);
+	/** Opens the section that a list screen (ListDb, Alaghe, Search) starts for this row. */
+	static ActivityController<ShowFaslha> openSection(ListActivity list, int row) {
+		tap(list.getListView(), row);
 		return Robolectric.buildActivity(ShowFaslha.class, next(list)).setup();
 	}
 
