@@ -102,6 +102,7 @@ public class Alaghe extends ListActivity {
 					Intent mainactivity = new Intent(getBaseContext(),
 							MainActivity.class);
 					startActivity(mainactivity);
+					db.close();
 					// finish removes this screen, so the main activity takes its place rather than
 					// stacking on top.
 					finish();

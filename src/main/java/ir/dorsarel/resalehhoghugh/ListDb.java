@@ -107,6 +107,7 @@ public class ListDb extends ListActivity {
 					Intent mainactivity = new Intent(getBaseContext(),
 							MainActivity.class);
 					startActivity(mainactivity);
+					db.close();
 					// finish removes this screen, so the main activity replaces it.
 					finish();
 					break;
@@ -204,11 +205,11 @@ public class ListDb extends ListActivity {
 			// empty result: copy the bundled database from assets and query again
 			String destPath = getDatabasePath("faslha").getParent();
 
-			try {
-				// CopyDB closes both streams itself. The copy overwrites any existing file named
-				// faslha.
-				CopyDB(getBaseContext().getAssets().open("mydb"),
-						new FileOutputStream(destPath + "/faslha"));
+			try (InputStream in = getBaseContext().getAssets().open("mydb");
+					OutputStream out = new FileOutputStream(destPath + "/faslha")) {
+				// CopyDB closes both streams itself; the try closes them when the output can't be
+				// opened or the copy fails. The copy overwrites any existing file named faslha.
+				CopyDB(in, out);
 				Log.i("jahad", "db copy shod");
 				// If the second query is also empty, the list just shows no rows.
 				faslha = db.geta(title);
@@ -252,16 +253,13 @@ public class ListDb extends ListActivity {
 	}
 
 	/**
-	 * onCreate never calls this, so the adapter is first built in onResume from faslha after any
-	 * copy and retry.
+	 * onCreate never calls this. onResume queries again and builds a new adapter over faslha, so
+	 * the list shows the favourites as ShowFaslha last saved them.
 	 */
 	public void refreshDisplay() {
 
-		if (lst.getAdapter() == null) {
-
-			ArrayAdapter<Faslha> adapter = new FaslhaAdapter(this, faslha);
-			setListAdapter(adapter);
-		}
+		ArrayAdapter<Faslha> adapter = new FaslhaAdapter(this, faslha);
+		setListAdapter(adapter);
 	}
 
 	@Override
@@ -276,7 +274,7 @@ public class ListDb extends ListActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-
+		faslha = db.geta(title);
 		refreshDisplay();
 	}
 

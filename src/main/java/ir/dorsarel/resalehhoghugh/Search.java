@@ -111,5 +111,11 @@ public class Search extends ListActivity {
     	 Search.this.refreshDisplay();
 		  
 	  }
+
+	  @Override
+		protected void onDestroy() {
+		  db.close();
+		  super.onDestroy();
+	  }
     
 }

@@ -15,6 +15,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.os.Parcel;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,10 +72,16 @@ public class JobsTest {
 		return Robolectric.buildActivity(ListDb.class, new Intent().putExtra("TITLE", titles[chapter])).setup().get();
 	}
 
-	/** Opens the section that a list screen (ListDb, Alaghe, Search) starts for this row. */
+	/**
+	 * Opens the section that a list screen (ListDb, Alaghe, Search) starts for this row, from a
+	 * parcelled copy of its intent, as on a phone.
+	 */
 	static ActivityController<ShowFaslha> openSection(ListActivity list, int row) {
 		tap(list.getListView(), row);
-		return Robolectric.buildActivity(ShowFaslha.class, next(list)).setup();
+		Parcel parcel = Parcel.obtain();
+		next(list).writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		return Robolectric.buildActivity(ShowFaslha.class, Intent.CREATOR.createFromParcel(parcel)).setup();
 	}
 
 	static Faslha fasl(Intent intent) {
@@ -136,11 +143,15 @@ public class JobsTest {
 
 	@Test
 	public void job5_favouriteIsWrittenOnPauseAndListedInAlaghe() {
-		ActivityController<ShowFaslha> show = openSection(openChapter(1), 1);
+		ActivityController<ListDb> list = Robolectric.buildActivity(ListDb.class, new Intent().putExtra("TITLE", titles[1])).setup();
+		ActivityController<ShowFaslha> show = openSection(list.get(), 1);
 		assertEquals(R.drawable.fav1iconn, imageRes(show.get(), R.id.show_fav));
 		show.get().findViewById(R.id.show_fav).performClick();
 		assertEquals(R.drawable.fav1icony, imageRes(show.get(), R.id.show_fav));
+		list.pause();
 		show.pause();
+		list.resume();
+		assertEquals(R.drawable.fav1icony, imageRes(openSection(list.get(), 1).get(), R.id.show_fav));
 		Alaghe alaghe = Robolectric.setupActivity(Alaghe.class);
 		assertEquals(1, alaghe.getListAdapter().getCount());
 		tap(alaghe.getListView(), 0);
