@@ -84,6 +84,13 @@ public class JobsTest {
 		return Robolectric.buildActivity(ShowFaslha.class, Intent.CREATOR.createFromParcel(parcel)).setup();
 	}
 
+	/** Goes back from a section to the list that opened it, in the order a phone runs them. */
+	static void backToList(ActivityController<? extends ListActivity> list, ActivityController<ShowFaslha> show) {
+		list.pause();
+		show.pause();
+		list.resume();
+	}
+
 	static Faslha fasl(Intent intent) {
 		return (Faslha) intent.getSerializableExtra("thisfasl");
 	}
@@ -148,9 +155,7 @@ public class JobsTest {
 		assertEquals(R.drawable.fav1iconn, imageRes(show.get(), R.id.show_fav));
 		show.get().findViewById(R.id.show_fav).performClick();
 		assertEquals(R.drawable.fav1icony, imageRes(show.get(), R.id.show_fav));
-		list.pause();
-		show.pause();
-		list.resume();
+		backToList(list, show);
 		assertEquals(R.drawable.fav1icony, imageRes(openSection(list.get(), 1).get(), R.id.show_fav));
 		Alaghe alaghe = Robolectric.setupActivity(Alaghe.class);
 		assertEquals(1, alaghe.getListAdapter().getCount());
@@ -291,9 +296,7 @@ public class JobsTest {
 		assertEquals(R.drawable.fav1icony, imageRes(first.get(), R.id.show_fav));
 		first.get().findViewById(R.id.show_fav).performClick();
 		assertEquals(R.drawable.fav1iconn, imageRes(first.get(), R.id.show_fav));
-		alaghe.pause();
-		first.pause();
-		alaghe.resume();
+		backToList(alaghe, first);
 		assertEquals(1, alaghe.get().getListAdapter().getCount());
 		tap(alaghe.get().getListView(), 0);
 		assertEquals("حق پدر", fasl(next(alaghe.get())).getOnvan());
@@ -307,9 +310,7 @@ public class JobsTest {
 		((EditText) search.get().findViewById(R.id.et)).setText("مادر");
 		ActivityController<ShowFaslha> show = openSection(search.get(), 0);
 		show.get().findViewById(R.id.show_fav).performClick();
-		search.pause();
-		show.pause();
-		search.resume();
+		backToList(search, show);
 		tap(search.get().getListView(), 0);
 		assertEquals(1, fasl(next(search.get())).getFav());
 	}
