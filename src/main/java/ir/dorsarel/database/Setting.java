@@ -61,7 +61,7 @@ public class Setting extends Activity {
 
 		// The keys end in "?", so any other screen must read these exact names. Defaults when
 		// unset are size 20, light on, and font "1".
-		sh = getSharedPreferences("setting", 0);
+		sh = getSharedPreferences("setting", MODE_PRIVATE);
 		size = sh.getInt("size?", 20);
 		rushan = sh.getBoolean("rushan?", true);
 		font = sh.getString("font?", "1");
