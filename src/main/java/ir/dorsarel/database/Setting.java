@@ -50,12 +50,12 @@ public class Setting extends Activity {
 
 		setContentView(R.layout.setting);
 		showOverLay();
-		ImageView img_nur = (ImageView) findViewById(R.id.sett_nur);
-		ImageView img_mosbat = (ImageView) findViewById(R.id.sett_mosbat);
-		ImageView img_manfi = (ImageView) findViewById(R.id.sett_manfi);
+		ImageView img_nur = findViewById(R.id.sett_nur);
+		ImageView img_mosbat = findViewById(R.id.sett_mosbat);
+		ImageView img_manfi = findViewById(R.id.sett_manfi);
 
-		Spinner sp_font = (Spinner) findViewById(R.id.sett_font);
-		txt_test = (TextView) findViewById(R.id.sett_test);
+		Spinner sp_font = findViewById(R.id.sett_font);
+		txt_test = findViewById(R.id.sett_test);
 		// ********************** spinner
 		sp_font.setOnItemSelectedListener(new cOnItemSelectedListener());
 
@@ -140,7 +140,7 @@ public class Setting extends Activity {
 			}
 		});
 
-		mSlideHolder = (SlideHolder) findViewById(R.id.slideHolder);// slidemnu
+		mSlideHolder = findViewById(R.id.slideHolder);// slidemnu
 
 	}
 

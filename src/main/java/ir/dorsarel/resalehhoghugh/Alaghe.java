@@ -58,7 +58,7 @@ public class Alaghe extends ListActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		ImageView tabligh = (ImageView) findViewById(R.id.tabligh);
+		ImageView tabligh = findViewById(R.id.tabligh);
 		tabligh.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -88,7 +88,7 @@ public class Alaghe extends ListActivity {
 
 		faslha = db.findFAVContacts();
 		refreshDisplay();
-		lv = (ListView) findViewById(R.id.listview);
+		lv = findViewById(R.id.listview);
 
 		lv.setAdapter(new CustomAdapter(this, prgmNameList, prgmImages));
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -160,8 +160,8 @@ public class Alaghe extends ListActivity {
 
 			}
 		});
-		mSlideHolder = (SlideHolder) findViewById(R.id.slideHolder);
-		ImageView img_menu = (ImageView) findViewById(R.id.img_menu);
+		mSlideHolder = findViewById(R.id.slideHolder);
+		ImageView img_menu = findViewById(R.id.img_menu);
 		img_menu.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -169,7 +169,7 @@ public class Alaghe extends ListActivity {
 				mSlideHolder.toggle();
 			}
 		});
-		img_search = (ImageView) findViewById(R.id.img_search);
+		img_search = findViewById(R.id.img_search);
 		img_search.setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -34,7 +34,7 @@ public class FaslhaAdapter extends ArrayAdapter<Faslha> {
 		// the row is inflated without parent layout parameters.
 		View row = inflater.inflate(R.layout.itemlistmain, null);
 		Faslha fasl = faslha.get(position);
-		TextView tvDastan = (TextView) row.findViewById(R.id.itm_namDastan);
+		TextView tvDastan = row.findViewById(R.id.itm_namDastan);
 
 		tvDastan.setText(fasl.getOnvan());
 

@@ -64,7 +64,7 @@ public class ListDb extends ListActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		ImageView tabligh = (ImageView) findViewById(R.id.tabligh);
+		ImageView tabligh = findViewById(R.id.tabligh);
 		tabligh.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -86,13 +86,13 @@ public class ListDb extends ListActivity {
 			}
 		});
 
-		RelativeLayout back = (RelativeLayout) findViewById(R.id.back);
+		RelativeLayout back = findViewById(R.id.back);
 		back.setBackgroundResource(R.drawable.backmain);
 
 		// sliding menu
-		img_menu = (ImageView) findViewById(R.id.img_menu);// menu
-		mSlideHolder = (SlideHolder) findViewById(R.id.slideHolder);// slidemnu
-		lv = (ListView) findViewById(R.id.listview);
+		img_menu = findViewById(R.id.img_menu);// menu
+		mSlideHolder = findViewById(R.id.slideHolder);// slidemnu
+		lv = findViewById(R.id.listview);
 		lv.setAdapter(new CustomAdapter(this, prgmNameList, prgmImages));
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -168,7 +168,7 @@ public class ListDb extends ListActivity {
 		});
 
 		// menu click event
-		img_menu = (ImageView) findViewById(R.id.img_menu);
+		img_menu = findViewById(R.id.img_menu);
 		img_menu.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -179,7 +179,7 @@ public class ListDb extends ListActivity {
 
 		// end menu
 
-		img_search = (ImageView) findViewById(R.id.img_search);
+		img_search = findViewById(R.id.img_search);
 		img_search.setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -18,69 +18,69 @@ public class MahsulatMa extends Activity implements View.OnClickListener{
         // null and the setOnClickListener calls below throw NullPointerException.
         setContentView(R.layout.mahsulatma);
         // Each id looked up here must exist in the mahsulatma layout and must be an ImageButton. A
-        // missing id gives a null and a crash on the next line. A view of another type fails the
-        // cast with ClassCastException.
-        ImageButton btntabligh = (ImageButton)findViewById(R.id.tablighnahiyeh);
+        // missing id gives a null and a crash on the next line. A view of another type fails with
+        // ClassCastException where it is assigned.
+        ImageButton btntabligh = findViewById(R.id.tablighnahiyeh);
         // Only registered buttons reach onClick. A button added to the layout without this call
         // does nothing when tapped.
         btntabligh.setOnClickListener(this);
-        ImageButton btntabligh1 = (ImageButton)findViewById(R.id.tabligh380);
+        ImageButton btntabligh1 = findViewById(R.id.tabligh380);
         btntabligh1.setOnClickListener(this);
-        ImageButton btntabligh2 = (ImageButton)findViewById(R.id.tablighbeinolharameyn);
+        ImageButton btntabligh2 = findViewById(R.id.tablighbeinolharameyn);
         btntabligh2.setOnClickListener(this);
-        ImageButton btntabligh3 = (ImageButton)findViewById(R.id.tablighziaratmuharram);
+        ImageButton btntabligh3 = findViewById(R.id.tablighziaratmuharram);
         btntabligh3.setOnClickListener(this);
-        ImageButton btntabligh4 = (ImageButton)findViewById(R.id.tablighmanzelgah);
+        ImageButton btntabligh4 = findViewById(R.id.tablighmanzelgah);
         btntabligh4.setOnClickListener(this);
-        ImageButton btntabligh5 = (ImageButton)findViewById(R.id.tablighgheseyekarbala);
+        ImageButton btntabligh5 = findViewById(R.id.tablighgheseyekarbala);
         btntabligh5.setOnClickListener(this);
-        ImageButton btntabligh6 = (ImageButton)findViewById(R.id.tabligh1001);
+        ImageButton btntabligh6 = findViewById(R.id.tabligh1001);
         btntabligh6.setOnClickListener(this);
-        ImageButton btntabligh7 = (ImageButton)findViewById(R.id.tablighsalman);
+        ImageButton btntabligh7 = findViewById(R.id.tablighsalman);
         btntabligh7.setOnClickListener(this);
-        ImageButton btntabligh8 = (ImageButton)findViewById(R.id.tablighlohuf);
+        ImageButton btntabligh8 = findViewById(R.id.tablighlohuf);
         btntabligh8.setOnClickListener(this);
-        ImageButton btntabligh9 = (ImageButton)findViewById(R.id.tablighkafi);
+        ImageButton btntabligh9 = findViewById(R.id.tablighkafi);
         btntabligh9.setOnClickListener(this);
-        ImageButton btntabligh10 = (ImageButton)findViewById(R.id.tablighziaratashura);
+        ImageButton btntabligh10 = findViewById(R.id.tablighziaratashura);
         btntabligh10.setOnClickListener(this);
-        ImageButton btntabligh11 = (ImageButton)findViewById(R.id.tablighdoakomeyl);
+        ImageButton btntabligh11 = findViewById(R.id.tablighdoakomeyl);
         btntabligh11.setOnClickListener(this);
-        ImageButton btntabligh12 = (ImageButton)findViewById(R.id.tablighdoaahd);
+        ImageButton btntabligh12 = findViewById(R.id.tablighdoaahd);
         btntabligh12.setOnClickListener(this);
-        ImageButton btntabligh13 = (ImageButton)findViewById(R.id.tablighmanazel);
+        ImageButton btntabligh13 = findViewById(R.id.tablighmanazel);
         btntabligh13.setOnClickListener(this);
-        ImageButton btntabligh14 = (ImageButton)findViewById(R.id.tablighsiyahatgharb);
+        ImageButton btntabligh14 = findViewById(R.id.tablighsiyahatgharb);
         btntabligh14.setOnClickListener(this);
-        ImageButton btntabligh15 = (ImageButton)findViewById(R.id.tablighgolenarges);
+        ImageButton btntabligh15 = findViewById(R.id.tablighgolenarges);
         btntabligh15.setOnClickListener(this);
-        ImageButton btntabligh16 = (ImageButton)findViewById(R.id.tablighsahife);
+        ImageButton btntabligh16 = findViewById(R.id.tablighsahife);
         btntabligh16.setOnClickListener(this);
-        ImageButton btntabligh17 = (ImageButton)findViewById(R.id.tablighnahj);
+        ImageButton btntabligh17 = findViewById(R.id.tablighnahj);
         btntabligh17.setOnClickListener(this);
-        ImageButton btntabligh18 = (ImageButton)findViewById(R.id.tablighhaftruz);
+        ImageButton btntabligh18 = findViewById(R.id.tablighhaftruz);
         btntabligh18.setOnClickListener(this);
-        ImageButton btntabligh19 = (ImageButton)findViewById(R.id.tablighfatemiyeh);
+        ImageButton btntabligh19 = findViewById(R.id.tablighfatemiyeh);
         btntabligh19.setOnClickListener(this);
-        ImageButton btntabligh20 = (ImageButton)findViewById(R.id.tablighertebatbakhoda);
+        ImageButton btntabligh20 = findViewById(R.id.tablighertebatbakhoda);
         btntabligh20.setOnClickListener(this);
-        ImageButton btntabligh21 = (ImageButton)findViewById(R.id.tablighertebatbakhodar);
+        ImageButton btntabligh21 = findViewById(R.id.tablighertebatbakhodar);
         btntabligh21.setOnClickListener(this);
-        ImageButton btntabligh22 = (ImageButton)findViewById(R.id.btnkhatm);
+        ImageButton btntabligh22 = findViewById(R.id.btnkhatm);
         btntabligh22.setOnClickListener(this);
-        ImageButton btntabligh23 = (ImageButton)findViewById(R.id.btnkasa);
+        ImageButton btntabligh23 = findViewById(R.id.btnkasa);
         btntabligh23.setOnClickListener(this);
-        ImageButton btntabligh24 = (ImageButton)findViewById(R.id.btnkhamse);
+        ImageButton btntabligh24 = findViewById(R.id.btnkhamse);
         btntabligh24.setOnClickListener(this);
-        ImageButton btntabligh25 = (ImageButton)findViewById(R.id.btnkhamser);
+        ImageButton btntabligh25 = findViewById(R.id.btnkhamser);
         btntabligh25.setOnClickListener(this);
-        ImageButton btntabligh26 = (ImageButton)findViewById(R.id.tablighjahad);
+        ImageButton btntabligh26 = findViewById(R.id.tablighjahad);
         btntabligh26.setOnClickListener(this);
-        ImageButton btntabligh27 = (ImageButton)findViewById(R.id.tablighramadan);
+        ImageButton btntabligh27 = findViewById(R.id.tablighramadan);
         btntabligh27.setOnClickListener(this);
-        ImageButton btntabligh28 = (ImageButton)findViewById(R.id.tablighteshnegi);
+        ImageButton btntabligh28 = findViewById(R.id.tablighteshnegi);
         btntabligh28.setOnClickListener(this);
-        ImageButton btntabligh29 = (ImageButton)findViewById(R.id.tablighpayamakramadan);
+        ImageButton btntabligh29 = findViewById(R.id.tablighpayamakramadan);
         // Thirty buttons are registered, and onClick has exactly one case for each of their ids. A
         // new button needs both a registration here and a case there, or its taps are silently
         // ignored.

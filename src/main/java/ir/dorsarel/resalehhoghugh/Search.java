@@ -50,9 +50,9 @@ public class Search extends ListActivity {
         db= new DBAdapter(getBaseContext());
         db.open();
         lst=getListView();
-        mSlideHolder = (SlideHolder) findViewById(R.id.slideHolder);
+        mSlideHolder = findViewById(R.id.slideHolder);
 		 
-		et= (EditText) findViewById(R.id.et);
+		et= findViewById(R.id.et);
 		et.addTextChangedListener(new TextWatcher() {
 		     public void onTextChanged(CharSequence s, int start, int before, int count) {
 		     }

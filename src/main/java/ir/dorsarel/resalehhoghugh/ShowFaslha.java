@@ -46,7 +46,7 @@ public class ShowFaslha extends Activity {
         
        
         setContentView(R.layout.showfaslha);
-        rl= (RelativeLayout)findViewById(R.id.a);
+        rl= findViewById(R.id.a);
         
         showOverLay();
         // Defaults apply when a key is missing: text size 20, rushan true, and font "1", which
@@ -69,9 +69,9 @@ public class ShowFaslha extends Activity {
         faslha=(Faslha)b.get("thisfasl");
         Log.i("app","fasl khunde shod"+faslha.getOnvan());
         
-        TextView txt_matn= (TextView)findViewById(R.id.show_faslha);
-        ImageView img_share=(ImageView)findViewById(R.id.show_share);
-        ImageView img_fav=(ImageView)findViewById(R.id.show_fav);
+        TextView txt_matn= findViewById(R.id.show_faslha);
+        ImageView img_share= findViewById(R.id.show_share);
+        ImageView img_fav= findViewById(R.id.show_fav);
         
         txt_matn.setTextSize(size);
         txt_matn.setTypeface(my_font);
