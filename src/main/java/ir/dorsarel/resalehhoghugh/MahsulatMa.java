@@ -102,12 +102,12 @@ public class MahsulatMa extends Activity implements View.OnClickListener{
             case R.id.tabligh380:
                 try
                 {
-                    Intent intentanhi380 = new Intent(Intent.ACTION_VIEW);
-                    intentanhi380.setData(Uri.parse("market://details?id=ir.dorsarel.ahadishosayn"));
+                    Intent tabligh380 = new Intent(Intent.ACTION_VIEW);
+                    tabligh380.setData(Uri.parse("market://details?id=ir.dorsarel.ahadishosayn"));
                     // If no installed app handles the market scheme, startActivity throws
                     // ActivityNotFoundException. The catch below turns that into a message instead
                     // of a crash.
-                    startActivity(intentanhi380);
+                    startActivity(tabligh380);
                 }
                 catch (Exception e)
                 {
@@ -124,9 +124,9 @@ public class MahsulatMa extends Activity implements View.OnClickListener{
             case R.id.tabligh1001:
                 try
                 {
-                    Intent intentdoahaamamali = new Intent(Intent.ACTION_VIEW);
-                    intentdoahaamamali.setData(Uri.parse("market://details?id=ir.dorsarel.imamalip"));
-                    startActivity(intentdoahaamamali);
+                    Intent tabligh1001 = new Intent(Intent.ACTION_VIEW);
+                    tabligh1001.setData(Uri.parse("market://details?id=ir.dorsarel.imamalip"));
+                    startActivity(tabligh1001);
                 }
                 catch (Exception e)
                 {
@@ -139,9 +139,9 @@ public class MahsulatMa extends Activity implements View.OnClickListener{
             // made that it names an existing listing.
             case R.id.tablighnahiyeh:
                 try {
-                    Intent intentekhodkarefarsi = new Intent(Intent.ACTION_VIEW);
-                    intentekhodkarefarsi.setData(Uri.parse("market://details?id=irmaddahha.nahiyeh"));
-                    startActivity(intentekhodkarefarsi);
+                    Intent tablighnahiyeh = new Intent(Intent.ACTION_VIEW);
+                    tablighnahiyeh.setData(Uri.parse("market://details?id=irmaddahha.nahiyeh"));
+                    startActivity(tablighnahiyeh);
                 }
                 catch (Exception e)
                 {
@@ -152,9 +152,9 @@ public class MahsulatMa extends Activity implements View.OnClickListener{
             case R.id.tablighbeinolharameyn:
                 try
                 {
-                    Intent intentemkanat = new Intent(Intent.ACTION_VIEW);
-                    intentemkanat.setData(Uri.parse("market://details?id=ir.dorsarel.beinolharamein"));
-                    startActivity(intentemkanat);
+                    Intent tablighbeinolharameyn = new Intent(Intent.ACTION_VIEW);
+                    tablighbeinolharameyn.setData(Uri.parse("market://details?id=ir.dorsarel.beinolharamein"));
+                    startActivity(tablighbeinolharameyn);
                 }
                 catch (Exception e)
                 {
@@ -166,9 +166,9 @@ public class MahsulatMa extends Activity implements View.OnClickListener{
             case R.id.tablighziaratmuharram:
                 try
                 {
-                    Intent intentziaratemua = new Intent(Intent.ACTION_VIEW);
-                    intentziaratemua.setData(Uri.parse("market://details?id=ir.dorsarel.ziaratmuharram"));
-                    startActivity(intentziaratemua);
+                    Intent tablighziaratmuharram = new Intent(Intent.ACTION_VIEW);
+                    tablighziaratmuharram.setData(Uri.parse("market://details?id=ir.dorsarel.ziaratmuharram"));
+                    startActivity(tablighziaratmuharram);
                 }
                 catch (Exception e)
                 {
@@ -179,9 +179,9 @@ public class MahsulatMa extends Activity implements View.OnClickListener{
             case R.id.tablighmanzelgah:
                 try
                 {
-                    Intent intentmanzelgah = new Intent(Intent.ACTION_VIEW);
-                    intentmanzelgah.setData(Uri.parse("market://details?id=ir.dorsarel.manzelgah"));
-                    startActivity(intentmanzelgah);
+                    Intent tablighmanzelgah = new Intent(Intent.ACTION_VIEW);
+                    tablighmanzelgah.setData(Uri.parse("market://details?id=ir.dorsarel.manzelgah"));
+                    startActivity(tablighmanzelgah);
                 }
                 catch (Exception e)
                 {
@@ -193,9 +193,9 @@ public class MahsulatMa extends Activity implements View.OnClickListener{
             case R.id.tablighgheseyekarbala:
                 try
                 {
-                    Intent intentziaratashora = new Intent(Intent.ACTION_VIEW);
-                    intentziaratashora.setData(Uri.parse("market://details?id=ir.dorsarel.gheseyekarbala"));
-                    startActivity(intentziaratashora);
+                    Intent tablighgheseyekarbala = new Intent(Intent.ACTION_VIEW);
+                    tablighgheseyekarbala.setData(Uri.parse("market://details?id=ir.dorsarel.gheseyekarbala"));
+                    startActivity(tablighgheseyekarbala);
                 }
                 catch (Exception e)
                 {
@@ -207,9 +207,9 @@ public class MahsulatMa extends Activity implements View.OnClickListener{
             case R.id.tablighsalman:
                 try
                 {
-                    Intent intentaaenrooz = new Intent(Intent.ACTION_VIEW);
-                    intentaaenrooz.setData(Uri.parse("market://details?id=ir.dorsarel.salmanfarsi"));
-                    startActivity(intentaaenrooz);
+                    Intent tablighsalman = new Intent(Intent.ACTION_VIEW);
+                    tablighsalman.setData(Uri.parse("market://details?id=ir.dorsarel.salmanfarsi"));
+                    startActivity(tablighsalman);
                 }
                 catch (Exception e)
                 {
@@ -220,9 +220,9 @@ public class MahsulatMa extends Activity implements View.OnClickListener{
             case R.id.tablighlohuf:
                 try
                 {
-                    Intent intentkhobvakhab = new Intent(Intent.ACTION_VIEW);
-                    intentkhobvakhab.setData(Uri.parse("market://details?id=ir.dorsarel.lohuf"));
-                    startActivity(intentkhobvakhab);
+                    Intent tablighlohuf = new Intent(Intent.ACTION_VIEW);
+                    tablighlohuf.setData(Uri.parse("market://details?id=ir.dorsarel.lohuf"));
+                    startActivity(tablighlohuf);
                 }
                 catch (Exception e)
                 {
@@ -234,9 +234,9 @@ public class MahsulatMa extends Activity implements View.OnClickListener{
             case R.id.tablighkafi:
                 try
                 {
-                    Intent intentsalathamin = new Intent(Intent.ACTION_VIEW);
-                    intentsalathamin.setData(Uri.parse("market://details?id=ir.dorsarel.kafi1"));
-                    startActivity(intentsalathamin);
+                    Intent tablighkafi = new Intent(Intent.ACTION_VIEW);
+                    tablighkafi.setData(Uri.parse("market://details?id=ir.dorsarel.kafi1"));
+                    startActivity(tablighkafi);
                 }
                 catch (Exception e)
                 {
@@ -245,13 +245,11 @@ public class MahsulatMa extends Activity implements View.OnClickListener{
 
                 break;
 
-            // The variable names inside the cases do not follow their case ids. Only the id in the
-            // case label and the string passed to Uri.parse decide what opens.
             case R.id.tablighziaratashura:
                 try {
-                    Intent intentziarataminalah = new Intent(Intent.ACTION_VIEW);
-                    intentziarataminalah.setData(Uri.parse("market://details?id=ir.dorsarel.ziaratashura"));
-                    startActivity(intentziarataminalah);
+                    Intent tablighziaratashura = new Intent(Intent.ACTION_VIEW);
+                    tablighziaratashura.setData(Uri.parse("market://details?id=ir.dorsarel.ziaratashura"));
+                    startActivity(tablighziaratashura);
                 }
                 catch (Exception e)
                 {
@@ -262,9 +260,9 @@ public class MahsulatMa extends Activity implements View.OnClickListener{
             case R.id.tablighdoakomeyl:
                 try
                 {
-                    Intent intenttarikh = new Intent(Intent.ACTION_VIEW);
-                    intenttarikh.setData(Uri.parse("market://details?id=ir.dorsarel.doakomeyl"));
-                    startActivity(intenttarikh);
+                    Intent tablighdoakomeyl = new Intent(Intent.ACTION_VIEW);
+                    tablighdoakomeyl.setData(Uri.parse("market://details?id=ir.dorsarel.doakomeyl"));
+                    startActivity(tablighdoakomeyl);
                 }
                 catch (Exception e)
                 {
@@ -276,9 +274,9 @@ public class MahsulatMa extends Activity implements View.OnClickListener{
             case R.id.tablighdoaahd:
                 try
                 {
-                    Intent intentaqaer = new Intent(Intent.ACTION_VIEW);
-                    intentaqaer.setData(Uri.parse("market://details?id=ir.dorsarel.doaahd"));
-                    startActivity(intentaqaer);
+                    Intent tablighdoaahd = new Intent(Intent.ACTION_VIEW);
+                    tablighdoaahd.setData(Uri.parse("market://details?id=ir.dorsarel.doaahd"));
+                    startActivity(tablighdoaahd);
                 }
                 catch (Exception e)
                 {
@@ -290,9 +288,9 @@ public class MahsulatMa extends Activity implements View.OnClickListener{
             case R.id.tablighmanazel:
                 try
                 {
-                    Intent intentziaratmuharram = new Intent(Intent.ACTION_VIEW);
-                    intentziaratmuharram.setData(Uri.parse("market://details?id=ir.dorsarel.manazeloakherat"));
-                    startActivity(intentziaratmuharram);
+                    Intent tablighmanazel = new Intent(Intent.ACTION_VIEW);
+                    tablighmanazel.setData(Uri.parse("market://details?id=ir.dorsarel.manazeloakherat"));
+                    startActivity(tablighmanazel);
                 }
                 catch (Exception e)
                 {
@@ -302,9 +300,9 @@ public class MahsulatMa extends Activity implements View.OnClickListener{
                 break;
             case R.id.tablighsiyahatgharb:
                 try {
-                    Intent tablighshahadahobabiha = new Intent(Intent.ACTION_VIEW);
-                    tablighshahadahobabiha.setData(Uri.parse("market://details?id=ir.dorsarel.siyahatgharb1"));
-                    startActivity(tablighshahadahobabiha);
+                    Intent tablighsiyahatgharb = new Intent(Intent.ACTION_VIEW);
+                    tablighsiyahatgharb.setData(Uri.parse("market://details?id=ir.dorsarel.siyahatgharb1"));
+                    startActivity(tablighsiyahatgharb);
                 }
                 catch (Exception e)
                 {
