@@ -53,21 +53,21 @@ public class DBAdapter {
 	}
 
 	/** The sections of the chapter with this title, in order. */
-	public List<Faslha> geta(String title) {
+	public List<Faslha> findByTitle(String title) {
 		return query("title = ?", new String[] { title });
 	}
 
-	public List<Faslha> findFAVContacts() {
+	public List<Faslha> findFavourites() {
 		return query("fav = 1", null);
 	}
 
 	/** The rows whose given column contains the text; an empty text matches every row. */
-	public List<Faslha> findContacts(String text, String column) {
+	public List<Faslha> findContaining(String text, String column) {
 		return query("instr(" + column + ", ?) > 0", new String[] { text });
 	}
 
 	/** Writes the section's fav back to its row. */
-	public void updateContact(Faslha fasl) {
+	public void updateFav(Faslha fasl) {
 		ContentValues values = new ContentValues();
 		values.put("fav", fasl.getFav());
 		db.update(TABLE, values, "_id = ?", new String[] { String.valueOf(fasl.getId()) });

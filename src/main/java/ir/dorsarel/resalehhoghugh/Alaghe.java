@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the favourite sections returned by findFAVContacts, with a slide menu whose row positions
+ * Lists the favourite sections returned by findFavourites, with a slide menu whose row positions
  * select the actions in onItemClick.
  */
 public class Alaghe extends ListActivity {
@@ -86,7 +86,7 @@ public class Alaghe extends ListActivity {
 		// The database stays open for the life of this screen and is closed only in onBackPressed.
 		db.open();
 
-		faslha = db.findFAVContacts();
+		faslha = db.findFavourites();
 		refreshDisplay();
 		lv = findViewById(R.id.listview);
 
@@ -228,7 +228,7 @@ public class Alaghe extends ListActivity {
 		// isALL is set to true in onCreate and never cleared in this class, so favourites are
 		// queried again on every resume.
 		if (isALL) {
-			faslha = db.findFAVContacts();
+			faslha = db.findFavourites();
 
 		}
 

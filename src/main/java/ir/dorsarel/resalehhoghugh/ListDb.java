@@ -199,7 +199,7 @@ public class ListDb extends ListActivity {
 		db.open();
 		// intente daryafti az main sefar mikoneh
 		title = getIntent().getStringExtra("TITLE");
-		faslha = db.geta(title);
+		faslha = db.findByTitle(title);
 		// The copy goes to the folder that holds the open database, so the directory exists.
 		if (faslha.size() == 0) {
 			// empty result: copy the bundled database from assets and query again
@@ -212,7 +212,7 @@ public class ListDb extends ListActivity {
 				CopyDB(in, out);
 				Log.i("jahad", "db copy shod");
 				// If the second query is also empty, the list just shows no rows.
-				faslha = db.geta(title);
+				faslha = db.findByTitle(title);
 				Log.i("jahad", faslha.size() + "= tedad dastanha");
 
 			} catch (FileNotFoundException e) {
@@ -274,7 +274,7 @@ public class ListDb extends ListActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		faslha = db.geta(title);
+		faslha = db.findByTitle(title);
 		refreshDisplay();
 	}
 

@@ -62,7 +62,7 @@ public class Search extends ListActivity {
 		     // fresh result.
 		     public void afterTextChanged(Editable s) {
 		         // this is fired after text is changed
-		    	 faslha = db.findContacts(et.getText().toString(), "onvan");
+		    	 faslha = db.findContaining(et.getText().toString(), "onvan");
 		    	 Search.this.refreshDisplay();
 		     }
 		});
@@ -107,7 +107,7 @@ public class Search extends ListActivity {
 		  super.onResume();
 		  // Runs the query again on return so that favourite changes saved by ShowFaslha's onPause
 		  // show up.
-		  faslha = db.findContacts(et.getText().toString(), "onvan");
+		  faslha = db.findContaining(et.getText().toString(), "onvan");
     	 Search.this.refreshDisplay();
 		  
 	  }

@@ -128,7 +128,7 @@ public class ShowFaslha extends Activity {
 protected void onPause() {
 	super.onPause();
 	// The row must be written before the adapter is closed.
-	db.updateContact(faslha);
+	db.updateFav(faslha);
 	db.close();
 	
 }   
