@@ -44,11 +44,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * One test a job of ../shared/JOBS.md, each from the screen that the app itself opens, then the
- * rules and branches that the jobs rest on.
+ * One test for each of the app's tasks, each from the screen that the app itself opens, then the
+ * rules and branches that the tasks rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class AppTest {
 	static final String STORE = "http://cafebazaar.ir/app/ir.dorsarel.salmanfarsi/?l=fa";
 	final Context app = RuntimeEnvironment.getApplication();
 	final String[] titles = app.getResources().getStringArray(R.array.titles);
@@ -100,7 +100,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job1_launcherListsChaptersAndTapOpensListDbWithTitle() {
+	public void launcherListsChaptersAndTapOpensListDbWithTitle() {
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
@@ -112,7 +112,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job2_firstOpenCopiesBundledDatabaseAndShowsSections() {
+	public void firstOpenCopiesBundledDatabaseAndShowsSections() {
 		ListDb list = openChapter(0);
 		assertEquals(3, list.getListAdapter().getCount());
 		View row = list.getListAdapter().getView(1, null, list.getListView());
@@ -126,7 +126,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job3_sectionShowsTextAtDefaultSettingsAndKeepsScreenOn() {
+	public void sectionShowsTextAtDefaultSettingsAndKeepsScreenOn() {
 		ShowFaslha show = openSection(openChapter(2), 0).get();
 		TextView text = (TextView) show.findViewById(R.id.show_faslha);
 		assertEquals(fasl(show.getIntent()).getMatn(), text.getText().toString());
@@ -136,7 +136,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job4_shareOpensChooserWithSubjectTextAndSignature() {
+	public void shareOpensChooserWithSubjectTextAndSignature() {
 		ShowFaslha show = openSection(openChapter(0), 2).get();
 		Faslha fasl = fasl(show.getIntent());
 		show.findViewById(R.id.show_share).performClick();
@@ -149,7 +149,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job5_favouriteIsWrittenOnPauseAndListedInAlaghe() {
+	public void favouriteIsWrittenOnPauseAndListedInAlaghe() {
 		ActivityController<ListDb> list = Robolectric.buildActivity(ListDb.class, new Intent().putExtra("TITLE", titles[1])).setup();
 		ActivityController<ShowFaslha> show = openSection(list.get(), 1);
 		assertEquals(R.drawable.fav1iconn, imageRes(show.get(), R.id.show_fav));
@@ -166,7 +166,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job6_searchListsRowsWhoseTitleContainsTheText() {
+	public void searchListsRowsWhoseTitleContainsTheText() {
 		openChapter(0);
 		Search search = Robolectric.setupActivity(Search.class);
 		EditText et = (EditText) search.findViewById(R.id.et);
@@ -179,7 +179,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job7_settingsAreStoredOnPauseAndUsedByShowFaslha() {
+	public void settingsAreStoredOnPauseAndUsedByShowFaslha() {
 		ActivityController<Setting> controller = Robolectric.buildActivity(Setting.class).setup();
 		Setting setting = controller.get();
 		TextView preview = (TextView) setting.findViewById(R.id.sett_test);
@@ -208,7 +208,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job8_slideMenuTogglesAndItsRowsStartTheirScreens() {
+	public void slideMenuTogglesAndItsRowsStartTheirScreens() {
 		String[] fromListDb = { "MainActivity", "Alaghe", "Setting", STORE, "sms:", null, "MahsulatMa", null,
 				"mailto:contact@mail.example", null, "DarbarehMa" };
 		String[] fromAlaghe = { "MainActivity", "Setting", STORE, "sms:", null, "MahsulatMa", null,
@@ -243,7 +243,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job9_bannerRecommendAndContactStartTheirIntents() {
+	public void bannerRecommendAndContactStartTheirIntents() {
 		ListDb list = openChapter(0);
 		list.findViewById(R.id.tabligh).performClick();
 		Intent store = next(list);
@@ -259,7 +259,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job10_eachProductButtonOpensItsOwnMarketListing() {
+	public void eachProductButtonOpensItsOwnMarketListing() {
 		MahsulatMa products = Robolectric.setupActivity(MahsulatMa.class);
 		ViewGroup buttons = (ViewGroup) ((ViewGroup) products.findViewById(android.R.id.content)).getChildAt(0);
 		buttons = (ViewGroup) buttons.getChildAt(0);
@@ -276,7 +276,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job11_aboutShowsItsLayout() {
+	public void aboutShowsItsLayout() {
 		DarbarehMa about = Robolectric.setupActivity(DarbarehMa.class);
 		TextView text = (TextView) ((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0);
 		assertEquals(about.getString(R.string.about), text.getText().toString());
