@@ -203,8 +203,6 @@ public class Alaghe extends ListActivity {
 
 	@Override
 	public void onBackPressed() {
-		long now = System.currentTimeMillis();
-
 		// Back first closes an open slide menu. Only when the menu is closed does it close the
 		// database and leave.
 		if (mSlideHolder.isOpened()) {
