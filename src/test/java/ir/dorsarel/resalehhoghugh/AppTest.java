@@ -116,7 +116,7 @@ public class AppTest {
 		ListDb list = openChapter(0);
 		assertEquals(3, list.getListAdapter().getCount());
 		View row = list.getListAdapter().getView(1, null, list.getListView());
-		TextView name = (TextView) row.findViewById(R.id.itm_namDastan);
+		TextView name = row.findViewById(R.id.itm_namDastan);
 		assertEquals("حق گوش", name.getText().toString());
 		tap(list.getListView(), 1);
 		Intent started = next(list);
@@ -128,7 +128,7 @@ public class AppTest {
 	@Test
 	public void sectionShowsTextAtDefaultSettingsAndKeepsScreenOn() {
 		ShowFaslha show = openSection(openChapter(2), 0).get();
-		TextView text = (TextView) show.findViewById(R.id.show_faslha);
+		TextView text = show.findViewById(R.id.show_faslha);
 		assertEquals(fasl(show.getIntent()).getMatn(), text.getText().toString());
 		assertEquals(20f, text.getTextSize(), 0.01f);
 		assertEquals(Typeface.createFromAsset(app.getAssets(), "1.ttf"), text.getTypeface());
@@ -169,7 +169,7 @@ public class AppTest {
 	public void searchListsRowsWhoseTitleContainsTheText() {
 		openChapter(0);
 		Search search = Robolectric.setupActivity(Search.class);
-		EditText et = (EditText) search.findViewById(R.id.et);
+		EditText et = search.findViewById(R.id.et);
 		et.setText("زبا");
 		assertEquals(1, search.getListAdapter().getCount());
 		tap(search.getListView(), 0);
@@ -182,7 +182,7 @@ public class AppTest {
 	public void settingsAreStoredOnPauseAndUsedByShowFaslha() {
 		ActivityController<Setting> controller = Robolectric.buildActivity(Setting.class).setup();
 		Setting setting = controller.get();
-		TextView preview = (TextView) setting.findViewById(R.id.sett_test);
+		TextView preview = setting.findViewById(R.id.sett_test);
 		setting.findViewById(R.id.sett_mosbat).performClick();
 		setting.findViewById(R.id.sett_mosbat).performClick();
 		setting.findViewById(R.id.sett_manfi).performClick();
@@ -201,7 +201,7 @@ public class AppTest {
 		assertFalse(sh.getBoolean("rushan?", true));
 		assertEquals("3", sh.getString("font?", null));
 		ShowFaslha show = openSection(openChapter(0), 0).get();
-		TextView text = (TextView) show.findViewById(R.id.show_faslha);
+		TextView text = show.findViewById(R.id.show_faslha);
 		assertEquals(21f, text.getTextSize(), 0.01f);
 		assertEquals(three, text.getTypeface());
 		assertEquals(0, show.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -214,7 +214,7 @@ public class AppTest {
 		String[] fromAlaghe = { "MainActivity", "Setting", STORE, "sms:", null, "MahsulatMa", null,
 				"mailto:contact@mail.example", null, "DarbarehMa" };
 		ListDb list = openChapter(0);
-		SlideHolder holder = (SlideHolder) list.findViewById(R.id.slideHolder);
+		SlideHolder holder = list.findViewById(R.id.slideHolder);
 		assertFalse(holder.isOpened());
 		list.findViewById(R.id.img_menu).performClick();
 		assertTrue(holder.isOpened());
@@ -226,7 +226,7 @@ public class AppTest {
 		Alaghe alaghe = Robolectric.setupActivity(Alaghe.class);
 		for (Activity screen : new Activity[] { list, alaghe }) {
 			String[] expected = screen == list ? fromListDb : fromAlaghe;
-			ListView menu = (ListView) screen.findViewById(R.id.listview);
+			ListView menu = screen.findViewById(R.id.listview);
 			assertEquals(expected.length, menu.getAdapter().getCount());
 			for (int position = expected.length - 1; position >= 0; position--) {
 				tap(menu, position);
@@ -249,7 +249,7 @@ public class AppTest {
 		Intent store = next(list);
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals(STORE, store.getDataString());
-		ListView menu = (ListView) list.findViewById(R.id.listview);
+		ListView menu = list.findViewById(R.id.listview);
 		tap(menu, 4);
 		Intent sms = next(list);
 		assertEquals(Uri.parse("sms:"), sms.getData());
